@@ -1,0 +1,115 @@
+package ca.pelravex.electricrazors;
+
+import ca.pelravex.framework.Game;
+import ca.pelravex.framework.Graphics;
+import ca.pelravex.framework.Input.TouchEvent;
+import ca.pelravex.framework.Screen;
+
+import java.util.List;
+
+/**
+ * Screen with one press-and-hold button at 208,260 (64 by 50). Holding it plays the looping
+ * shaver1 track and vibrates; releasing stops both.
+ */
+public class Razor1 extends Screen {
+	int buttonpsotion =0;
+	public Razor1(Game game) {
+		super(game);
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		game.getGraphics();
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		game.getInput().getKeyEvents();
+		
+		int len = touchEvents.size();
+		for(int i = 0; i < len; i++) {
+			TouchEvent event = touchEvents.get(i);
+			// touch down
+			if(event.type == 0)
+			{
+			  // Touch down on the button lights it, starts vibration when allowed, and starts
+			  // shaver1. The return skips the rest of this frame's events.
+			  if(inBounds(event,208,260,64,50)){
+				  buttonpsotion = 1;
+				if (Settings.allowVibration) {
+					Settings.vibration =  true;
+					if (Settings.vibration) {
+						game.getInput().vibrate(20000);
+					}
+				}
+				Settings.soundEnabled1 = true;
+				if (Settings.soundEnabled1) {
+					Assets.shaver1.play();
+				}
+				return;
+			  }		
+			}
+
+			// touch up
+			if(event.type == 1)
+			{
+			  	// The bottom strip (0,632, 380 by 60) returns to the main menu on touch up. It is
+			  	// tested before the button.
+			  	if(inBounds(event, 0, 632, 380, 60)){
+			  		game.setScreen(new MainMenuScreen(game));
+			  		if (Settings.buttonSound){
+						Assets.ding.play(1);
+					}
+					return;
+				}
+			  if(inBounds(event,208,260,64,50)){
+				buttonpsotion = 0;
+				game.getInput().cancelVibrate();
+				Settings.vibration = false;
+				Settings.soundEnabled1 = false;
+				Assets.shaver1.stop();
+				return;
+			  }		
+			}
+		}
+		
+	}
+
+	/**
+	 * Comparisons are strict, so for 208,260,64,50 only x 209..270 and y 261..308 count as inside.
+	 */
+	private boolean inBounds(TouchEvent event, int x, int y, int width, int height) {
+		if(event.x > x && event.x < x + width -1 &&
+			event.y > y && event.y < y + height -1)
+			return true;
+		else
+			return false;
+	}
+
+	@Override
+	public void present(float deltaTime) {
+		Graphics g = game.getGraphics();
+		g.drawPixmap(Assets.razor1,0,0);
+		if (buttonpsotion == 0) {
+			g.drawPixmap(Assets.razor1off,208,260);
+		}
+		else{
+			g.drawPixmap(Assets.razor1on,208,260);	
+		}	
+	}
+
+	@Override
+	public void pause() {
+		// Clears the flags this screen set on touch down.
+		Settings.soundEnabled1 = false;
+		Settings.vibration = false;
+	}
+
+	@Override
+	public void resume() {
+		
+	}
+
+	@Override
+	public void dispose() {
+		
+	}
+
+}
