@@ -1,0 +1,15 @@
+package ca.pelravex.framework;
+
+public interface Game {
+	public Input getInput();
+
+	public FileIO getFileIO();
+
+	public Graphics getGraphics();
+
+	public Audio getAudio();
+
+	public void setScreen(Screen screen);
+
+	public Screen getStartScreen();
+}

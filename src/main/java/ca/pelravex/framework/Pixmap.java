@@ -1,0 +1,5 @@
+package ca.pelravex.framework;
+
+/** An image loaded by Graphics.newPixmap. */
+public interface Pixmap {
+}

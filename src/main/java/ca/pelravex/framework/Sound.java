@@ -1,0 +1,5 @@
+package ca.pelravex.framework;
+
+public interface Sound {
+	public void play(float volume);
+}
