@@ -61,6 +61,9 @@ public class LoadingScreen extends Screen {
 		Assets.vboff = g.newPixmap("vboff.png", PixmapFormat.ARGB8888);
 		Assets.vbon = g.newPixmap("vbon.png", PixmapFormat.ARGB8888);
 		
+		// The saved flags decide below whether a track starts at once. With no file the defaults stay.
+		Settings.load(game.getFileIO());
+		
 		// ding is a Sound for short one-shot plays. The shaver tracks are Music so they can loop.
 		Assets.ding =game.getAudio().newSound("ding.ogg");
 		
