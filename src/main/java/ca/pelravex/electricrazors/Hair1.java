@@ -30,7 +30,7 @@ public class Hair1 extends Screen {
 			if(event.type == 0)
 			{
 			  // Touch down on the button lights it, starts vibration when allowed, and starts the
-			  // track. The return skips the rest of this frame's events.
+			  // track. A touch up in the same frame is still read.
 			  if(inBounds(event,200,290,80,80)){
 				buttonpsotion = 1;
 				if (Settings.allowVibration) {
@@ -43,7 +43,7 @@ public class Hair1 extends Screen {
 				if (Settings.soundEnabled) {
 					Assets.shaver.play();
 				}
-				return;
+				continue;
 			  }		
 			}
 
@@ -59,7 +59,7 @@ public class Hair1 extends Screen {
 					}
 					return;
 				}			
-			  if(inBounds(event,200,290,80,80)){
+			  if(buttonpsotion == 1){
 				buttonpsotion = 0;
 				game.getInput().cancelVibrate();
 				Settings.vibration = false;

@@ -30,7 +30,7 @@ public class Razor2 extends Screen {
 			if(event.type == 0)
 			{
 			  // Touch down in the area lights the button, starts vibration when allowed, and
-			  // starts shaver. The return skips the rest of this frame's events.
+			  // starts shaver. A touch up in the same frame is still read.
 			  if(inBounds(event,193,248,94,130)){
 				buttonpsotion = 1;
 				if (Settings.allowVibration) {
@@ -43,7 +43,7 @@ public class Razor2 extends Screen {
 				if (Settings.soundEnabled) {
 					Assets.shaver.play();
 				}
-				return;
+				continue;
 			  }				 
 			}
 
@@ -59,7 +59,7 @@ public class Razor2 extends Screen {
 					}
 				  return;
 			  }
-			  if(inBounds(event,193,248,94,130)){
+			  if(buttonpsotion == 1){
 				buttonpsotion = 0;
 				game.getInput().cancelVibrate();
 				Settings.vibration = false;

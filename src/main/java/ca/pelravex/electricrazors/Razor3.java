@@ -30,7 +30,7 @@ public class Razor3 extends Screen {
 			if(event.type == 0)
 			{
 		  	  // Touch down in the area sets the pressed state, starts vibration when allowed, and
-		  	  // starts shaver1. The return skips the rest of this frame's events.
+		  	  // starts shaver1. A touch up in the same frame is still read.
 		  	  if(inBounds(event,160,340,160,160)){
 			  	buttonpsotion = 1;
 			  	if (Settings.allowVibration) {
@@ -43,7 +43,7 @@ public class Razor3 extends Screen {
 			  	if (Settings.soundEnabled1) {
 			  		Assets.shaver1.play();
 			  	}	
-			  	return;
+			  	continue;
 		  	  }					  			
 			}
 		  // touch up
@@ -58,7 +58,7 @@ public class Razor3 extends Screen {
 					}
 				  return;
 			  }
-			  if(inBounds(event,160,340,160,160)){
+			  if(buttonpsotion == 1){
 				buttonpsotion = 0;
 				game.getInput().cancelVibrate();
 				Settings.vibration = false;

@@ -104,6 +104,14 @@ public class ElectricRazorsTest {
 			assertEquals(0, pressed.getInt(screen()));
 			assertFalse(GameProbe.playing(track));
 			assertFalse(vibrator.isVibrating());
+			// Lifted off the button, or in the same frame as the press, it stops as well.
+			GameProbe.touch(game, DOWN, shaver[2], shaver[3]);
+			GameProbe.touch(game, UP, 20, 20);
+			assertFalse(GameProbe.playing(track) || vibrator.isVibrating());
+			GameProbe.send(game, DOWN, shaver[2], shaver[3]);
+			GameProbe.touch(game, UP, shaver[2], shaver[3]);
+			assertEquals(0, pressed.getInt(screen()));
+			assertFalse(GameProbe.playing(track) || vibrator.isVibrating());
 			GameProbe.touch(game, UP, 100, 660);
 		}
 	}

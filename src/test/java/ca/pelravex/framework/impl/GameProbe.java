@@ -23,12 +23,17 @@ public class GameProbe {
 
 	/** A touch down (0) or up (1) at frame buffer coordinates, then a few frames. */
 	public static void touch(AndroidGame game, int action, int x, int y) {
+		send(game, action, x, y);
+		frames(100);
+	}
+
+	/** The same touch with no frame after it, so the next one comes in the same frame. */
+	public static void send(AndroidGame game, int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		float scaleX = game.renderView.getWidth() / 480f, scaleY = game.renderView.getHeight() / 800f;
 		MotionEvent event = MotionEvent.obtain(now, now, action, (x + 0.5f) * scaleX, (y + 0.5f) * scaleY, 0);
 		game.renderView.dispatchTouchEvent(event);
 		event.recycle();
-		frames(100);
 	}
 
 	public static void frames(int milliseconds) {
