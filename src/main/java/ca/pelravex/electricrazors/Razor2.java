@@ -102,11 +102,18 @@ public class Razor2 extends Screen {
 		// Clears the flags this screen set on touch down.
 		Settings.soundEnabled = false;
 		Settings.vibration = false;
+		game.getInput().cancelVibrate();
+		Assets.shaver.stop();
 	}
 
 	@Override
 	public void resume() {
-		
+		// A button still held when the app paused starts its track and vibration again.
+		if (buttonpsotion == 1) {
+			if (Settings.allowVibration)
+				game.getInput().vibrate(20000);
+			Assets.shaver.play();
+		}
 	}
 
 	@Override

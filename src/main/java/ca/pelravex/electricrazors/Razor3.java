@@ -102,11 +102,18 @@ public class Razor3 extends Screen {
 	public void pause() {
 		Settings.soundEnabled1 = false;
 		Settings.vibration = false;
+		game.getInput().cancelVibrate();
+		Assets.shaver1.stop();
 	}
 
 	@Override
 	public void resume() {
-		
+		// A button still held when the app paused starts its track and vibration again.
+		if (buttonpsotion == 1) {
+			if (Settings.allowVibration)
+				game.getInput().vibrate(20000);
+			Assets.shaver1.play();
+		}
 	}
 
 	@Override

@@ -103,11 +103,18 @@ public class Razor4 extends Screen {
 	public void pause() {
 		Settings.soundEnabled = false;
 		Settings.vibration = false;
+		game.getInput().cancelVibrate();
+		Assets.shaver.stop();
 	}
 
 	@Override
 	public void resume() {
-		
+		// A button still held when the app paused starts its track and vibration again.
+		if (buttonpsotion == 1) {
+			if (Settings.allowVibration)
+				game.getInput().vibrate(20000);
+			Assets.shaver.play();
+		}
 	}
 
 	@Override

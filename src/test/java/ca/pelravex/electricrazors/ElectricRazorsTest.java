@@ -172,15 +172,22 @@ public class ElectricRazorsTest {
 	}
 
 	@Test
-	public void pauseClearsTheFlagsAndResumeGoesOn() {
-		GameProbe.touch(game, UP, 100, 180);
-		GameProbe.touch(game, DOWN, 240, 330);
-		assertTrue(Settings.soundEnabled && Settings.vibration);
-		controller.pause();
-		assertFalse(Settings.soundEnabled || Settings.vibration);
-		controller.resume();
-		GameProbe.touch(game, UP, 100, 660);
-		assertTrue(screen() instanceof MainMenuScreen);
+	public void pauseClearsTheFlagsAndStopsAHeldButtonUntilResume() {
+		for (int[] shaver : SHAVERS) {
+			Music track = shaver[4] == 1 ? Assets.shaver1 : Assets.shaver;
+			GameProbe.touch(game, UP, shaver[0], shaver[1]);
+			GameProbe.touch(game, DOWN, shaver[2], shaver[3]);
+			assertTrue((Settings.soundEnabled || Settings.soundEnabled1) && Settings.vibration);
+			controller.pause();
+			assertFalse(Settings.soundEnabled || Settings.soundEnabled1 || Settings.vibration);
+			assertFalse(GameProbe.playing(track) || vibrator.isVibrating());
+			controller.resume();
+			assertTrue(GameProbe.playing(track) && vibrator.isVibrating());
+			// Still held, the finger lifts on the bottom strip.
+			GameProbe.touch(game, UP, 100, 660);
+			assertTrue(screen() instanceof MainMenuScreen);
+			assertFalse(GameProbe.playing(track) || vibrator.isVibrating());
+		}
 	}
 
 	@Test
