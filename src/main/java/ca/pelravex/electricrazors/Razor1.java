@@ -12,7 +12,7 @@ import java.util.List;
  * shaver1 track and vibrates; releasing stops both.
  */
 public class Razor1 extends Screen {
-	int buttonpsotion =0;
+	int buttonState =0;
 	public Razor1(Game game) {
 		super(game);
 	}
@@ -32,7 +32,7 @@ public class Razor1 extends Screen {
 			  // Touch down on the button lights it, starts vibration when allowed, and starts
 			  // shaver1. A touch up in the same frame is still read.
 			  if(inBounds(event,208,260,64,50)){
-				  buttonpsotion = 1;
+				  buttonState = 1;
 				if (Settings.allowVibration) {
 					Settings.vibration =  true;
 					if (Settings.vibration) {
@@ -59,8 +59,8 @@ public class Razor1 extends Screen {
 					}
 					return;
 				}
-			  if(buttonpsotion == 1){
-				buttonpsotion = 0;
+			  if(buttonState == 1){
+				buttonState = 0;
 				game.getInput().cancelVibrate();
 				Settings.vibration = false;
 				Settings.soundEnabled1 = false;
@@ -87,7 +87,7 @@ public class Razor1 extends Screen {
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.razor1,0,0);
-		if (buttonpsotion == 0) {
+		if (buttonState == 0) {
 			g.drawPixmap(Assets.razor1off,208,260);
 		}
 		else{
@@ -107,7 +107,7 @@ public class Razor1 extends Screen {
 	@Override
 	public void resume() {
 		// A button still held when the app paused starts its track and vibration again.
-		if (buttonpsotion == 1) {
+		if (buttonState == 1) {
 			if (Settings.allowVibration)
 				game.getInput().vibrate(20000);
 			Assets.shaver1.play();

@@ -12,7 +12,7 @@ import java.util.List;
  * track and vibrates; releasing stops both.
  */
 public class Razor4 extends Screen {
-	int buttonpsotion =0;
+	int buttonState =0;
 	public Razor4(Game game) {
 		super(game);
 	}
@@ -32,7 +32,7 @@ public class Razor4 extends Screen {
 		  	  // Touch down in the area sets the pressed state, starts vibration when allowed, and
 		  	  // starts shaver. A touch up in the same frame is still read.
 		  	  if(inBounds(event,160,340,160,160)){
-			  	buttonpsotion = 1;
+			  	buttonState = 1;
 			  	if (Settings.allowVibration) {
 			  		Settings.vibration =  true;
 			  		if (Settings.vibration) {
@@ -58,8 +58,8 @@ public class Razor4 extends Screen {
 					}
 				  return;
 			  }
-			  if(buttonpsotion == 1){
-				buttonpsotion = 0;
+			  if(buttonState == 1){
+				buttonState = 0;
 				game.getInput().cancelVibrate();
 				Settings.vibration = false;
 				Settings.soundEnabled = false;
@@ -91,7 +91,7 @@ public class Razor4 extends Screen {
 		
 		// Uses the razor3off image and positions. Pressing moves it up 28 pixels, from y 396 to
 		// 368.
-		if (buttonpsotion == 0) {
+		if (buttonState == 0) {
 			g.drawPixmap(Assets.razor3off,200,396);
 		}
 		else{
@@ -110,7 +110,7 @@ public class Razor4 extends Screen {
 	@Override
 	public void resume() {
 		// A button still held when the app paused starts its track and vibration again.
-		if (buttonpsotion == 1) {
+		if (buttonState == 1) {
 			if (Settings.allowVibration)
 				game.getInput().vibrate(20000);
 			Assets.shaver.play();

@@ -93,7 +93,7 @@ public class ElectricRazorsTest {
 	public void holdingAButtonPlaysItsTrackAndVibrates() throws Exception {
 		for (int[] shaver : SHAVERS) {
 			GameProbe.touch(game, UP, shaver[0], shaver[1]);
-			Field pressed = screen().getClass().getDeclaredField("buttonpsotion");
+			Field pressed = screen().getClass().getDeclaredField("buttonState");
 			Music track = shaver[4] == 1 ? Assets.shaver1 : Assets.shaver;
 			GameProbe.touch(game, DOWN, shaver[2], shaver[3]);
 			assertEquals(1, pressed.getInt(screen()));
