@@ -19,7 +19,6 @@ public class Razor4 extends Screen {
 
 	@Override
 	public void update(float deltaTime) {
-		game.getGraphics();
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		game.getInput().getKeyEvents();
 		
